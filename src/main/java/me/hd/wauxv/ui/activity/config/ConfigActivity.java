@@ -55,10 +55,10 @@ public final class ConfigActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RootViewHelper.setupRoot(((ActivityConfigBinding) viewHost).root);
+        RootViewHelper.setupRoot(((ActivityConfigBinding) binding).root);
 
         // 获取配置界面的布局绑定类
-        ActivityConfigBinding binding = (ActivityConfigBinding) this.viewHost;
+        ActivityConfigBinding binding = (ActivityConfigBinding) this.binding;
 
         // 设置工具栏标题
         binding.toolbar.setTitle("WAuxiliary");
@@ -68,7 +68,7 @@ public final class ConfigActivity extends BaseActivity {
         recyclerView.getContext();  // 用于获取上下文，这里无需保存
         // The layout manager must be set before the adapter, otherwise the RecyclerView has
         // nothing to lay out the items with.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         // 定义配置项列表
         ArrayList<BaseItem> items = new ArrayList<>();

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.hd.wauxv.obf.BaseFragment;
@@ -18,15 +18,10 @@ import me.hd.wauxv.obf.LogTabFragment;
 import me.hd.wauxv.obf.ModuleTabFragment;
 import me.hd.wauxv.obf.NavBinding;
 import me.hd.wauxv.obf.NavPagerAdapter;
-import me.hd.wauxv.obf.PagerDataObserver;
-import me.hd.wauxv.obf.PagerTabSelectedListener;
 import me.hd.wauxv.obf.PluginTabFragment;
-import me.hd.wauxv.obf.RecyclerAdapterBase;
 import me.hd.wauxv.obf.RuntimeHelper;
 import me.hd.wauxv.obf.SettingsTabFragment;
 import me.hd.wauxv.obf.TabCountHolder;
-import me.hd.wauxv.obf.TabLayoutMediator;
-import me.hd.wauxv.obf.TabPageChangeListener;
 
 public final class ModuleNavFragment extends BaseFragment {
 
@@ -64,31 +59,6 @@ public final class ModuleNavFragment extends BaseFragment {
 				tabPager,
 				tabCountHolder);
 		// Attach the mediator: link tabs and pager in both directions
-		if (mediator.attached) {
-			throw new IllegalStateException("TabLayoutMediator is already attached");
-		}
-		// The pager adapter must be set above first, otherwise this throws; it is cached on the
-		// mediator for the observer registration below.
-		if ((mediator.adapter = tabPager.getAdapter()) == null) {
-			throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-		}
-		mediator.attached = true;
-		TabPageChangeListener pageChangeListener = new TabPageChangeListener(tabLayout);
-		((ArrayList) tabPager.ᛱᛱᛳ.ᛱᛱᛲ).add(pageChangeListener);
-		PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(tabPager);
-		ArrayList selectedListeners = tabLayout.selectedListeners;
-		// The contains check keeps a second attach from adding a duplicate tab listener to the
-		// same TabLayout.
-		if (!selectedListeners.contains(tabSelectedListener)) {
-			selectedListeners.add(tabSelectedListener);
-		}
-		// Observing the adapter lets the tabs be rebuilt when the pager's data set changes.
-		PagerDataObserver dataObserver = new PagerDataObserver(mediator, 2);
-		((RecyclerAdapterBase) mediator.adapter).observable.registerObserver(dataObserver);
-		// Tabs are filled only after both listeners and the observer are in place, so the initial
-		// selection reaches the pager.
-		mediator.populateTabsFromPagerAdapter();
-		// Moves the tab indicator to the pager's current page so tabs and pager start out in sync.
-		tabLayout.setScrollPosition(tabPager.getCurrentItem(), 0.0F, true, true, true);
+		mediator.attach();
 	}
 }
