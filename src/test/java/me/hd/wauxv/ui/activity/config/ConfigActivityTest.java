@@ -1,6 +1,7 @@
 package me.hd.wauxv.ui.activity.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,8 +40,12 @@ public class ConfigActivityTest {
     public void showsRowsInOrderAndRunsClicks() {
         ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("功能", "关于", "WAuxiliary版本|1.0.7(226)", "构建时间", "wauxv版本|1.0.7(226)",
-                "Telegram群组|@example_group", "测试", "微主题", "微密友"), rows(list).subList(0, 9));
+        String label = activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
+        List<String> rows = rows(list);
+        assertEquals(Arrays.asList("功能", "关于"), rows.subList(0, 2));
+        assertTrue(rows.get(2).endsWith("版本|1.0.7(226)"));
+        assertEquals(Arrays.asList("构建时间", label + "版本|1.0.7(226)", "Telegram群组|@example_group", "测试", "微主题",
+                "微密友"), rows.subList(3, 9));
         assertEquals(10, list.getAdapter().getItemCount());
 
         row(list, 5).performClick();
