@@ -401,15 +401,18 @@ public final class TaskDispatcher implements Task {
                 // The text's ending picks which activity is started; both targets receive the full
                 // text as an extra.
                 if (text.endsWith(MagicFactory.get(4928845589182940554L, table))) {
-                    // Started from the application context rather than an activity.
+                    // Started from the application context rather than an activity, so the intent
+                    // needs the new-task flag.
                     Context context = AppContext.get();
                     Intent intent = new Intent();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClassName(context, MagicFactory.get(4928209740749604234L, table));
                     intent.putExtra(MagicFactory.get(4928209972677838218L, table), text);
                     context.startActivity(intent);
                 } else {
                     Context context = AppContext.get();
                     Intent intent = new Intent();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClassName(context, MagicFactory.get(4928210548203455882L, table));
                     intent.putExtra(MagicFactory.get(4928209659145225610L, table), text);
                     context.startActivity(intent);
