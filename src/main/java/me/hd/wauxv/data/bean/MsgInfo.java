@@ -1,7 +1,6 @@
 package me.hd.wauxv.data.bean;
 
 import me.hd.wauxv.obf.Checks;
-import me.hd.wauxv.obf.ConfigHolder;
 import me.hd.wauxv.obf.ConfigKey;
 import me.hd.wauxv.obf.ConfigStore;
 import me.hd.wauxv.obf.FieldInfo;
@@ -32,68 +31,58 @@ public final class MsgInfo {
      */
     public MsgInfo(Object origin) {
         this.origin = origin;
-        Class msgIdClass = origin.getClass();
-        FieldReflector msgIdRef = new FieldReflector(msgIdClass, 0);
-        FieldInfo msgIdInfo = (FieldInfo) msgIdRef.info;
+        FieldReflector msgIdRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo msgIdInfo = msgIdRef.info;
         msgIdInfo.name = "field_msgId";
         msgIdInfo.accessible = true;
         Long msgIdLong = (Long) msgIdRef.accessor().get(origin).getValue();
         this.msgId = msgIdLong != null ? msgIdLong : 0L;
-        Class msgSvrIdClass = origin.getClass();
-        FieldReflector msgSvrIdRef = new FieldReflector(msgSvrIdClass, 0);
-        FieldInfo msgSvrIdInfo = (FieldInfo) msgSvrIdRef.info;
+        FieldReflector msgSvrIdRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo msgSvrIdInfo = msgSvrIdRef.info;
         msgSvrIdInfo.name = "field_msgSvrId";
         msgSvrIdInfo.accessible = true;
         this.msgSvrId = (Long) msgSvrIdRef.accessor().get(origin).getValue();
-        Class typeClass = origin.getClass();
-        FieldReflector typeRef = new FieldReflector(typeClass, 0);
-        FieldInfo typeInfo = (FieldInfo) typeRef.info;
+        FieldReflector typeRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo typeInfo = typeRef.info;
         typeInfo.name = "field_type";
         typeInfo.accessible = true;
         // type is read as a primitive int, so it has no null fallback.
         this.type = typeRef.accessor().get(origin).getInt();
-        Class isSendClass = origin.getClass();
-        FieldReflector isSendRef = new FieldReflector(isSendClass, 0);
-        FieldInfo isSendInfo = (FieldInfo) isSendRef.info;
+        FieldReflector isSendRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo isSendInfo = isSendRef.info;
         isSendInfo.name = "field_isSend";
         isSendInfo.accessible = true;
         this.isSendInt = (Integer) isSendRef.accessor().get(origin).getValue();
-        Class createTimeClass = origin.getClass();
-        FieldReflector createTimeRef = new FieldReflector(createTimeClass, 0);
-        FieldInfo createTimeInfo = (FieldInfo) createTimeRef.info;
+        FieldReflector createTimeRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo createTimeInfo = createTimeRef.info;
         createTimeInfo.name = "field_createTime";
         createTimeInfo.accessible = true;
         Long createTimeLong = (Long) createTimeRef.accessor().get(origin).getValue();
         this.createTime = createTimeLong != null ? createTimeLong : 0L;
-        Class talkerClass = origin.getClass();
-        FieldReflector talkerRef = new FieldReflector(talkerClass, 0);
-        FieldInfo talkerInfo = (FieldInfo) talkerRef.info;
+        FieldReflector talkerRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo talkerInfo = talkerRef.info;
         talkerInfo.name = "field_talker";
         talkerInfo.accessible = true;
         // talker may be null, and the chat-kind checks below then depend on how StringMatchers
         // treats null.
         this.talker = talkerRef.accessor().get(origin).getString();
-        Class contentClass = origin.getClass();
-        FieldReflector contentRef = new FieldReflector(contentClass, 0);
-        FieldInfo contentInfo = (FieldInfo) contentRef.info;
+        FieldReflector contentRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo contentInfo = contentRef.info;
         contentInfo.name = "field_content";
         contentInfo.accessible = true;
         this.originContent = (String) contentRef.accessor().get(origin).getValue();
-        Class imgPathClass = origin.getClass();
-        FieldReflector imgPathRef = new FieldReflector(imgPathClass, 0);
-        FieldInfo imgPathInfo = (FieldInfo) imgPathRef.info;
+        FieldReflector imgPathRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo imgPathInfo = imgPathRef.info;
         imgPathInfo.name = "field_imgPath";
         imgPathInfo.accessible = true;
         this.imgPath = (String) imgPathRef.accessor().get(origin).getValue();
-        Class talkerIdClass = origin.getClass();
-        FieldReflector talkerIdRef = new FieldReflector(talkerIdClass, 0);
-        FieldInfo talkerIdInfo = (FieldInfo) talkerIdRef.info;
+        FieldReflector talkerIdRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo talkerIdInfo = talkerIdRef.info;
         talkerIdInfo.name = "field_talkerId";
         talkerIdInfo.accessible = true;
         this.talkerId = (Integer) talkerIdRef.accessor().get(origin).getValue();
-        Class msgSeqClass = origin.getClass();
-        FieldReflector msgSeqRef = new FieldReflector(msgSeqClass, 0);
-        FieldInfo msgSeqInfo = (FieldInfo) msgSeqRef.info;
+        FieldReflector msgSeqRef = new FieldReflector(origin.getClass(), 0);
+        FieldInfo msgSeqInfo = msgSeqRef.info;
         msgSeqInfo.name = "field_msgSeq";
         msgSeqInfo.accessible = true;
         this.msgSeq = (Long) msgSeqRef.accessor().get(origin).getValue();
@@ -166,7 +155,6 @@ public final class MsgInfo {
             if (this.isSend()) {
                 // Sent messages, in a group or not, resolve to the stored self id, which must be
                 // present or the check throws.
-                ConfigHolder.INSTANCE.getClass();
                 String selfWxid = ConfigStore.getString(wxidKey);
                 Checks.checkNotNull(selfWxid);
                 sendTalker = selfWxid;
@@ -177,7 +165,6 @@ public final class MsgInfo {
                 sendTalker = TextUtils.substringBefore(content, ":");
             }
         } else if (this.isSend()) {
-            ConfigHolder.INSTANCE.getClass();
             String selfWxid = ConfigStore.getString(wxidKey);
             Checks.checkNotNull(selfWxid);
             sendTalker = selfWxid;
