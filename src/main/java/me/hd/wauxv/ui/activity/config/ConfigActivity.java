@@ -20,7 +20,6 @@ import me.hd.wauxv.obf.ClickableItem;
 import me.hd.wauxv.obf.CollectionUtils;
 import me.hd.wauxv.obf.ConfigAdapter;
 import me.hd.wauxv.obf.ConfigEntry;
-import me.hd.wauxv.obf.ConfigItem;
 import me.hd.wauxv.obf.ConfigLayout;
 import me.hd.wauxv.obf.FailureResult;
 import me.hd.wauxv.obf.GroupClickAction;
@@ -55,7 +54,7 @@ public final class ConfigActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RootViewHelper.setupRoot(((ActivityConfigBinding) binding).root);
+        RootViewHelper.setupRoot(binding.root);
 
         // 获取配置界面的布局绑定类
         ActivityConfigBinding binding = (ActivityConfigBinding) this.binding;
@@ -65,10 +64,9 @@ public final class ConfigActivity extends BaseActivity {
 
         // 获取 RecyclerView 并设置布局管理器
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.getContext();  // 用于获取上下文，这里无需保存
         // The layout manager must be set before the adapter, otherwise the RecyclerView has
         // nothing to lay out the items with.
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
 
         // 定义配置项列表
         ArrayList<BaseItem> items = new ArrayList<>();
@@ -76,24 +74,24 @@ public final class ConfigActivity extends BaseActivity {
         // section.
         items.add(new HeaderItem("功能"));  // 添加标题项
         // 获取多功能项并添加到列表中
-        List multifactionItems = (List) ItemRegistry.instance.getItems();
-        ArrayList destination = new ArrayList();
+        List<Object> registryItems = ItemRegistry.instance.getItems();
+        ArrayList entries = new ArrayList();
         // Only ConfigEntry elements from the registry are kept; anything else is dropped silently,
         // and an empty registry leaves the "功能" section with only its header.
-        for (Object item : multifactionItems) {
+        for (Object item : registryItems) {
             if (item instanceof ConfigEntry) {
-                destination.add(item);
+                entries.add(item);
             }
         }
-        int size = CollectionUtils.countOf(destination);
+        int size = CollectionUtils.countOf(entries);
         // The list is presized to the count of filtered entries to avoid regrowth while items are
         // added.
         ArrayList itemList = new ArrayList(size);
-        Iterator<ConfigEntry> iterator = ((ArrayList<ConfigEntry>) destination).iterator();
+        Iterator<ConfigEntry> iterator = ((ArrayList<ConfigEntry>) entries).iterator();
         while (iterator.hasNext()) {
             // Each entry's supplier is called once per onCreate, so every recreation of the
             // activity builds fresh item objects.
-            itemList.add((ConfigItem) iterator.next().supplier.get());
+            itemList.add(iterator.next().supplier.get());
         }
         items.addAll(itemList);
         items.add(new HeaderItem("关于"));
@@ -106,8 +104,8 @@ public final class ConfigActivity extends BaseActivity {
         }
         // A FailureResult from the block above becomes null here, and null then falls back to 0,
         // so the build time shows the epoch instead of throwing.
-        Long buildTimeMillis12 = (Long) (buildTimeMillisObj instanceof FailureResult ? null : buildTimeMillisObj);
-        long buildTime = buildTimeMillis12 != null ? buildTimeMillis12.longValue() : 0L;
+        Long buildTimeMillis = (Long) (buildTimeMillisObj instanceof FailureResult ? null : buildTimeMillisObj);
+        long buildTime = buildTimeMillis != null ? buildTimeMillis.longValue() : 0L;
         // The build time is formatted in the device's default zone, so the same timestamp reads
         // differently on devices in different zones.
         String buildTimeString = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -117,26 +115,26 @@ public final class ConfigActivity extends BaseActivity {
         PropertyRef[] hostProperties = HostInfo.properties;
         // The host name and version are read through fixed slots of HostInfo.properties (3 for the
         // name, 5 for the version); these indices must match the order of that array.
-        String hostVersionTitle = ((String) HostInfo.hostNameDelegate.getValue(hostProperties[3])).concat("版本");
+        String hostVersionTitle = HostInfo.hostNameDelegate.getValue(hostProperties[3]).concat("版本");
         // The text is shown as "name(code)", matching the "1.0.7(226)" style of the module version
         // item.
-        String hostVersionText = (String) HostInfo.hostVersionDelegate.getValue(hostProperties[5]) + "("
+        String hostVersionText = HostInfo.hostVersionDelegate.getValue(hostProperties[5]) + "("
                 + HostInfo.getHostVersionCode() + ")";
-        TextItem buildNumberItem = new TextItem(hostVersionTitle, hostVersionText);
+        TextItem hostVersionItem = new TextItem(hostVersionTitle, hostVersionText);
         GroupClickAction telegramGroupAction = new GroupClickAction(2, this);
         ClickableItem telegramGroupItem = new ClickableItem("Telegram群组", "@example_group", telegramGroupAction, 4);
         items.addAll(Arrays.asList(
                 versionItem, // 版本信息项
                 buildTimeItem,
-                buildNumberItem,
+                hostVersionItem,
                 telegramGroupItem
         ));
         items.add(new HeaderItem("测试"));
         ClickableItem themeItem = new ClickableItem("微主题", null, new TestClickAction(0), 6);
-        ClickableItem cloudItem = new ClickableItem("微密友", null, new TestClickAction(1), 6);
+        ClickableItem closeFriendItem = new ClickableItem("微密友", null, new TestClickAction(1), 6);
         items.addAll(Arrays.asList(
                 themeItem, // 微主题项
-                cloudItem  // 微密友项
+                closeFriendItem  // 微密友项
         ));
         items.add(new HeaderItem(
                 "牙膏要一点一点挤\n显卡要一刀一刀切\nPPT 要一张一张放\n代码要一行一行写\n预计亿年内开发完成"));
