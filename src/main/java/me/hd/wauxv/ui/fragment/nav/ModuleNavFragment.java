@@ -36,27 +36,18 @@ public final class ModuleNavFragment extends BaseFragment {
 		NavBinding navBinding = (NavBinding) binding;
 		navBinding.toolbar.setTitle(RuntimeHelper.decodeString(-64950615549516L));
 		navBinding.toolbar.setSubtitle(RuntimeHelper.decodeString(-64997860189772L));
-		final FragmentBinding binding1 = this.binding;
-		RuntimeHelper.checkBinding(binding1);
-		ViewPager2 pager = ((NavBinding) binding1).pager;
+		ViewPager2 pager = navBinding.pager;
 		pager.setUserInputEnabled(true);
 		ChildFragmentManagerHolder childFragmentHolder = childFragmentManagerHolder();
 		List fragments = ListUtils.listOf(new BaseFragment[]{new ModuleTabFragment(), new PluginTabFragment(), new SettingsTabFragment(), new LogTabFragment()});
 		pager.setAdapter(new NavPagerAdapter(childFragmentHolder, fragments));
-		FragmentBinding binding2 = this.binding;
-		RuntimeHelper.checkBinding(binding2);
-		NavBinding navBinding2 = (NavBinding) binding2;
-		FragmentBinding binding3 = this.binding;
-		RuntimeHelper.checkBinding(binding3);
-		NavBinding navBinding3 = (NavBinding) binding3;
 		// The count of 4 matches the four fragments in the list above; adding or removing a page
 		// needs both changed.
 		TabCountHolder tabCountHolder = new TabCountHolder(4);
-		TabLayout tabLayout = navBinding2.tabLayout;
-		ViewPager2 tabPager = navBinding3.pager;
+		TabLayout tabLayout = navBinding.tabLayout;
 		TabLayoutMediator mediator = new TabLayoutMediator(
 				tabLayout,
-				tabPager,
+				pager,
 				tabCountHolder);
 		// Attach the mediator: link tabs and pager in both directions
 		mediator.attach();
