@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -64,13 +65,13 @@ public final class Types extends Base implements Plugin, Info {
 	}
 
 	public final void addRecycler(final FrameLayout layout) {
-		final String[] t = Strings.TABLE;
+		final String[] table = Strings.TABLE;
 		// Nothing is added unless the option is checked, so an unchecked option leaves the host
 		// layout untouched.
 		if (!isChecked()) return;
 
 		// The container id is either known directly or looked up by one of two resource names
-		LinearLayout playbackContainer = layout.findViewById(HostVersion.isSupported() ? ViewIds.INSTANCE.containerId() : ResIds.idOf(Settings.isOn(SettingKeys.KEY) ? MagicFactory.get(4928799650212742538L, t) : MagicFactory.get(4928799633032873354L, t)));
+		LinearLayout playbackContainer = layout.findViewById(HostVersion.isSupported() ? ViewIds.INSTANCE.containerId() : ResIds.idOf(Settings.isOn(SettingKeys.KEY) ? MagicFactory.get(4928799650212742538L, table) : MagicFactory.get(4928799633032873354L, table)));
 		if (playbackContainer == null) return;
 		ViewParent parent = playbackContainer.getParent();
 		LinearLayout parentLayout = parent instanceof LinearLayout ? (LinearLayout) parent : null;
@@ -80,10 +81,10 @@ public final class Types extends Base implements Plugin, Info {
 			Class fallbackType = LinearLayout.class;
 			Class objectType = JavaTypes.objectType(KotlinTypes.classOf(LinearLayout.class));
 			String s = "This view's parent is not a type of " + (objectType != null ? objectType : fallbackType) + " or is null.";
-			throw new IllegalStateException(s.toString());
+			throw new IllegalStateException(s);
 		}
 		// Already added to this layout
-		if (parentLayout.findViewWithTag(MagicFactory.get(4928797335225369994L, t)) != null) return;
+		if (parentLayout.findViewWithTag(MagicFactory.get(4928797335225369994L, table)) != null) return;
 
 		// Strings are given the host context before any view is built from it.
 		Strings.attachContext(parentLayout.getContext());
@@ -91,12 +92,12 @@ public final class Types extends Base implements Plugin, Info {
 
 		final var adapter = new ItemAdapter();
 		RecyclerView recyclerView = new RecyclerView(context, null);
-		// Full width (-1 is MATCH_PARENT) and wrap-content height (-2).
-		recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-		recyclerView.setTag(MagicFactory.get(4928797421124715914L, t));
-		// Orientation 0 is horizontal, not reversed, matching the horizontal fading edge and
+		// Full width and wrap-content height.
+		recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		recyclerView.setTag(MagicFactory.get(4928797421124715914L, table));
+		// Horizontal, not reversed, matching the horizontal fading edge and
 		// hidden horizontal scrollbar.
-		recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 		// Padding of 8dp on all sides; at density 2.0 this is 16px each.
 		Integer padding = 8;
 		recyclerView.setPadding((int) Dimens.dpToPx(padding, context),
@@ -106,8 +107,8 @@ public final class Types extends Base implements Plugin, Info {
 		recyclerView.setFadingEdgeLength((int) Dimens.dpToPx(10, context));
 		recyclerView.setHorizontalFadingEdgeEnabled(true);
 		recyclerView.setHorizontalScrollBarEnabled(false);
-		// Mode 2 is OVER_SCROLL_NEVER, so no glow appears at the list ends.
-		recyclerView.setOverScrollMode(2);
+		// No glow appears at the list ends.
+		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		recyclerView.setAdapter(adapter);
 		// The drag callback shares the adapter's item list, so reordering by drag mutates that
 		// same list.
