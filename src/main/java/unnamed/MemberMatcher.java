@@ -35,19 +35,19 @@ public final class MemberMatcher implements Matcher {
             // Kind 1 passes when the parameter count equals the expected list size and each
             // position matches its type or the AnyType wildcard.
             case 1 -> {
-                List<?> a = (List<?>) value;
-                List<Class<?>> b = TypeArrays.asList(((Executable) target).getParameterTypes());
+                List<?> expectedTypes = (List<?>) value;
+                List<Class<?>> parameterTypes = TypeArrays.asList(((Executable) target).getParameterTypes());
 
-                if (a.size() != b.size()) {
+                if (expectedTypes.size() != parameterTypes.size()) {
                     yield false;
                 }
 
                 int i = 0;
 
-                for (Object c : a) {
+                for (Object expected : expectedTypes) {
 
-                    Class<?> d = b.get(i++);
-                    Class<?> e = CollectionMatch.resolveType(c, this.spec, null);
+                    Class<?> actual = parameterTypes.get(i++);
+                    Class<?> resolved = CollectionMatch.resolveType(expected, this.spec, null);
 
                     // The wildcard is looked up per element; when resolution gives null the
                     // AnyType class itself serves as the wildcard.
@@ -58,7 +58,7 @@ public final class MemberMatcher implements Matcher {
 
                     // A null resolved type never equals a real parameter class, so it fails the
                     // position unless the wildcard is also null.
-                    if (!Objects.equals(e, any) && !d.equals(e)) {
+                    if (!Objects.equals(resolved, any) && !actual.equals(resolved)) {
                         yield false;
                     }
                 }
@@ -68,23 +68,23 @@ public final class MemberMatcher implements Matcher {
             // Kind 3 is the negation of kind 2, so a count mismatch is a failure for 2 and a pass
             // for 3.
             case 2, 3 -> {
-                List<Collection<AnnotationSpec>> a = (List<Collection<AnnotationSpec>>) value;
-                Annotation[][] bLists = ((Executable) target).getParameterAnnotations();
-                List<List<Class<? extends Annotation>>> b = new ArrayList<>(bLists.length);
+                List<Collection<AnnotationSpec>> expectedAnnotations = (List<Collection<AnnotationSpec>>) value;
+                Annotation[][] parameterAnnotations = ((Executable) target).getParameterAnnotations();
+                List<List<Class<? extends Annotation>>> heldAnnotations = new ArrayList<>(parameterAnnotations.length);
 
-                for (Annotation[] bs : bLists) {
-                    List<Class<? extends Annotation>> l = new ArrayList<>(bs.length);
+                for (Annotation[] annotations : parameterAnnotations) {
+                    List<Class<? extends Annotation>> keys = new ArrayList<>(annotations.length);
 
-                    for (Annotation c : bs) {
+                    for (Annotation annotation : annotations) {
                         // Held annotations are reduced to their key classes so they can be
                         // compared with the expected specs.
-                        l.add(Types.annotationKey(c).value());
+                        keys.add(Types.annotationKey(annotation).value());
                     }
 
-                    b.add(l);
+                    heldAnnotations.add(keys);
                 }
 
-                if (a.size() != b.size()) {
+                if (expectedAnnotations.size() != heldAnnotations.size()) {
                     yield this.kind == 3;
                 }
 
@@ -93,8 +93,8 @@ public final class MemberMatcher implements Matcher {
 
                 // The first parameter whose annotations do not match decides the result; later
                 // parameters are not checked.
-                for (Collection<AnnotationSpec> c : a) {
-                    if (!CollectionMatch.matchEach(c, b.get(i++), this.spec)) {
+                for (Collection<AnnotationSpec> expected : expectedAnnotations) {
+                    if (!CollectionMatch.matchEach(expected, heldAnnotations.get(i++), this.spec)) {
                         result = false;
                         break;
                     }
@@ -103,38 +103,38 @@ public final class MemberMatcher implements Matcher {
                 yield this.kind == 3 ? !result : result;
             }
             case 4, 5, 6 -> {
-                Set<AnnotationSpec> a = (Set) value;
-                Executable b = (Executable) target;
+                Set<AnnotationSpec> expected = (Set) value;
+                Executable executable = (Executable) target;
 
                 yield switch (this.kind) {
-                    case 4 -> CollectionMatch.matchExactSet(this.spec, a, b);
-                    case 5 -> CollectionMatch.matchIncludedSet(this.spec, a, b);
-                    default -> CollectionMatch.matchExcludedSet(this.spec, a, b);
+                    case 4 -> CollectionMatch.matchExactSet(this.spec, expected, executable);
+                    case 5 -> CollectionMatch.matchIncludedSet(this.spec, expected, executable);
+                    default -> CollectionMatch.matchExcludedSet(this.spec, expected, executable);
                 };
             }
             // Kind 7 negates kind 1: a count mismatch or any mismatched position gives true.
             case 7 -> {
                 boolean result = true;
-                List<?> a = (List<?>) value;
-                List<Class<?>> b = TypeArrays.asList(((Executable) target).getParameterTypes());
+                List<?> expectedTypes = (List<?>) value;
+                List<Class<?>> parameterTypes = TypeArrays.asList(((Executable) target).getParameterTypes());
 
-                if (a.size() != b.size()) {
+                if (expectedTypes.size() != parameterTypes.size()) {
                     yield true;
                 }
 
                 int i = 0;
 
-                for (Object c : a) {
+                for (Object expected : expectedTypes) {
 
-                    Class<?> d = b.get(i++);
-                    Class<?> e = CollectionMatch.resolveType(c, this.spec, null);
+                    Class<?> actual = parameterTypes.get(i++);
+                    Class<?> resolved = CollectionMatch.resolveType(expected, this.spec, null);
 
                     Class<?> any = Types.unwrap(ClassResolver.resolve(AnyType.class));
                     if (any == null) {
                         any = AnyType.class;
                     }
 
-                    if (!Objects.equals(e, any) && !d.equals(e)) {
+                    if (!Objects.equals(resolved, any) && !actual.equals(resolved)) {
                         result = false;
                         break;
                     } else {
@@ -147,42 +147,42 @@ public final class MemberMatcher implements Matcher {
                 yield !result;
             }
             case 8, 9, 10, 11, 12 -> {
-                Set<AnnotationSpec> a = (Set) value;
-                Executable b = (Executable) target;
+                Set<AnnotationSpec> expected = (Set) value;
+                Executable executable = (Executable) target;
 
                 yield switch (this.kind) {
-                    case 8 -> CollectionMatch.matchRequiredSet(this.spec, a, b);
-                    case 9 -> CollectionMatch.matchForbiddenSet(this.spec, a, b);
-                    case 10 -> CollectionMatch.matchAnySet(this.spec, a, b);
-                    case 11 -> CollectionMatch.matchNoneOfSet(this.spec, a, b);
-                    default -> CollectionMatch.matchSetOrdered(this.spec, a, b);
+                    case 8 -> CollectionMatch.matchRequiredSet(this.spec, expected, executable);
+                    case 9 -> CollectionMatch.matchForbiddenSet(this.spec, expected, executable);
+                    case 10 -> CollectionMatch.matchAnySet(this.spec, expected, executable);
+                    case 11 -> CollectionMatch.matchNoneOfSet(this.spec, expected, executable);
+                    default -> CollectionMatch.matchSetOrdered(this.spec, expected, executable);
                 };
             }
             // Kind 13 compares declared exceptions by position, so the match depends on the
             // iteration order of the expected set.
             case 13 -> {
-                Set<?> a = (Set<?>) value;
+                Set<?> expectedTypes = (Set<?>) value;
                 // Exception types come back in declaration order, which is the order compared
                 // against here.
-                List<Class<?>> b = TypeArrays.asList(((Executable) target).getExceptionTypes());
+                List<Class<?>> exceptionTypes = TypeArrays.asList(((Executable) target).getExceptionTypes());
 
-                if (a.size() != b.size()) {
+                if (expectedTypes.size() != exceptionTypes.size()) {
                     yield false;
                 }
 
                 int i = 0;
 
-                for (Object c : a) {
+                for (Object expected : expectedTypes) {
 
-                    Class<?> d = b.get(i++);
-                    Class<?> e = CollectionMatch.resolveType(c, this.spec, null);
+                    Class<?> actual = exceptionTypes.get(i++);
+                    Class<?> resolved = CollectionMatch.resolveType(expected, this.spec, null);
 
                     Class<?> any = Types.unwrap(ClassResolver.resolve(AnyType.class));
                     if (any == null) {
                         any = AnyType.class;
                     }
 
-                    if (!Objects.equals(e, any) && !d.equals(e)) {
+                    if (!Objects.equals(resolved, any) && !actual.equals(resolved)) {
                         yield false;
                     }
                 }
@@ -191,27 +191,27 @@ public final class MemberMatcher implements Matcher {
             }
             // Kind 14 negates kind 13, with a size mismatch giving true.
             case 14 -> {
-                Set<?> a = (Set<?>) value;
-                List<Class<?>> b = TypeArrays.asList(((Executable) target).getExceptionTypes());
+                Set<?> expectedTypes = (Set<?>) value;
+                List<Class<?>> exceptionTypes = TypeArrays.asList(((Executable) target).getExceptionTypes());
 
-                if (a.size() != b.size()) {
+                if (expectedTypes.size() != exceptionTypes.size()) {
                     yield true;
                 }
 
                 int i = 0;
                 boolean result = true;
 
-                for (Object c : a) {
+                for (Object expected : expectedTypes) {
 
-                    Class<?> d = b.get(i++);
-                    Class<?> e = CollectionMatch.resolveType(c, this.spec, null);
+                    Class<?> actual = exceptionTypes.get(i++);
+                    Class<?> resolved = CollectionMatch.resolveType(expected, this.spec, null);
 
                     Class<?> any = Types.unwrap(ClassResolver.resolve(AnyType.class));
                     if (any == null) {
                         any = AnyType.class;
                     }
 
-                    if (!Objects.equals(e, any) && !d.equals(e)) {
+                    if (!Objects.equals(resolved, any) && !actual.equals(resolved)) {
                         result = false;
                         break;
                     } else {
@@ -224,27 +224,27 @@ public final class MemberMatcher implements Matcher {
             // Kind 15 compares the member's own annotations, so it also works on fields, not only
             // executables.
             case 15 -> {
-                Set<AnnotationSpec> nExpected = (Set) value;
-                Annotation[] nHeld = CollectionMatch.annotationsOf((Member) target);
+                Set<AnnotationSpec> expected = (Set) value;
+                Annotation[] held = CollectionMatch.annotationsOf((Member) target);
 
-                List<Class<? extends Annotation>> heldAnnotations = new ArrayList<>(nHeld.length);
-                for (Annotation e : nHeld) {
-                    heldAnnotations.add(Types.annotationKey(e).value());
+                List<Class<? extends Annotation>> heldAnnotations = new ArrayList<>(held.length);
+                for (Annotation annotation : held) {
+                    heldAnnotations.add(Types.annotationKey(annotation).value());
                 }
 
-                yield CollectionMatch.matchEach(nExpected, heldAnnotations, this.spec);
+                yield CollectionMatch.matchEach(expected, heldAnnotations, this.spec);
             }
             // Kind 16 is the negation of kind 15.
             case 16 -> {
-                Set<AnnotationSpec> nExpected = (Set) value;
-                Annotation[] nHeld = CollectionMatch.annotationsOf((Member) target);
+                Set<AnnotationSpec> expected = (Set) value;
+                Annotation[] held = CollectionMatch.annotationsOf((Member) target);
 
-                List<Class<? extends Annotation>> heldAnnotations = new ArrayList<>(nHeld.length);
-                for (Annotation e : nHeld) {
-                    heldAnnotations.add(Types.annotationKey(e).value());
+                List<Class<? extends Annotation>> heldAnnotations = new ArrayList<>(held.length);
+                for (Annotation annotation : held) {
+                    heldAnnotations.add(Types.annotationKey(annotation).value());
                 }
 
-                yield !CollectionMatch.matchEach(nExpected, heldAnnotations, this.spec);
+                yield !CollectionMatch.matchEach(expected, heldAnnotations, this.spec);
             }
             // Every other kind, including values above 16, compares a field's type; a non-Field
             // target throws ClassCastException.
