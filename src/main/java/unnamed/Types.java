@@ -92,7 +92,6 @@ public final class Types extends Base implements Plugin, Info {
 
 		final var adapter = new ItemAdapter();
 		RecyclerView recyclerView = new RecyclerView(context, null);
-		// Full width and wrap-content height.
 		recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		recyclerView.setTag(MagicFactory.get(4928797421124715914L, table));
 		// Horizontal, not reversed, matching the horizontal fading edge and
@@ -107,7 +106,6 @@ public final class Types extends Base implements Plugin, Info {
 		recyclerView.setFadingEdgeLength((int) Dimens.dpToPx(10, context));
 		recyclerView.setHorizontalFadingEdgeEnabled(true);
 		recyclerView.setHorizontalScrollBarEnabled(false);
-		// No glow appears at the list ends.
 		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		recyclerView.setAdapter(adapter);
 		// The drag callback shares the adapter's item list, so reordering by drag mutates that
